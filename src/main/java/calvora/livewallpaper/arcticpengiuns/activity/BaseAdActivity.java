@@ -216,7 +216,7 @@ public abstract class BaseAdActivity extends FragmentActivity
     /**
      * Tries the direct live-wallpaper preview for this package's VideoLiveWallpaper first, then
      * the generic chooser, then a device-specific action, then the chooser again without a result
-     * code.
+     * code; when none opens, the failure is logged.
      */
     private void setVideoWallpaper() {
         final int REQUEST_SET_LIVE_WALLPAPER = 100;
@@ -238,9 +238,13 @@ public abstract class BaseAdActivity extends FragmentActivity
                     intent.setAction("com.bn.nook.CHANGE_WALLPAPER");
                     this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Intent intent = new Intent();
-                    intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
-                    this.startActivity(intent);
+                    try {
+                        Intent intent = new Intent();
+                        intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                        this.startActivity(intent);
+                    } catch (ActivityNotFoundException e2) {
+                        Log.e(TAG, "No live wallpaper chooser", e2);
+                    }
                 }
             }
         }

@@ -24,7 +24,8 @@ public final class StartAppNativeAdManager implements IOnStartAppNative {
      */
     private static volatile StartAppNativeAdManager mInstance;
     /**
-     * Count of registered listeners; doubles as the number of ads requested per load.
+     * Count of listener slots, the highest position handed out; doubles as the number of ads
+     * requested per load.
      */
     private static volatile int mAdsNumber;
 
@@ -55,23 +56,31 @@ public final class StartAppNativeAdManager implements IOnStartAppNative {
 
     @Override
     public int registerNativeAd(Context _context, IOnLoadNativeAdListener _onLoadNativeAdListener) {
-        // Returns the 1-based position of the listener just added; e.g. the third registration
-        // returns 3.
-        mAdsNumber++;
-        mOnLoadNativeAdList.add(_onLoadNativeAdListener);
+        // Returns the 1-based position of the listener just added: the first slot left empty by
+        // unregisterNativeAd, else a new one at the end; e.g. the third registration returns 3.
+        int pos = mOnLoadNativeAdList.indexOf(null) + 1;
+        if (pos == 0) {
+            mAdsNumber++;
+            mOnLoadNativeAdList.add(_onLoadNativeAdListener);
+            pos = mAdsNumber;
+        } else {
+            mOnLoadNativeAdList.set(pos - 1, _onLoadNativeAdListener);
+        }
         initNativeAd(_context);
-        return mAdsNumber;
+        return pos;
     }
 
     @Override
     public void unregisterNativeAd(Context _context, int _pos) {
-        // _pos must be at least 1. After removal, every position above _pos refers to the next
-        // listener along.
+        // _pos must be at least 1. The slot is emptied, not removed, so every other listener keeps
+        // its position; empty slots at the end are dropped.
         if (_pos - 1 < mOnLoadNativeAdList.size()) {
             IOnLoadNativeAdListener listener = mOnLoadNativeAdList.get(_pos - 1);
-            mOnLoadNativeAdList.remove(_pos - 1);
-            mAdsNumber--;
-            // Reloads so the requested ad count matches the reduced number of listeners.
+            mOnLoadNativeAdList.set(_pos - 1, null);
+            while (mAdsNumber > 0 && mOnLoadNativeAdList.get(mAdsNumber - 1) == null) {
+                mOnLoadNativeAdList.remove(--mAdsNumber);
+            }
+            // Reloads so the requested ad count matches the reduced number of slots.
             initNativeAd(_context);
         }
     }
@@ -87,11 +96,13 @@ public final class StartAppNativeAdManager implements IOnStartAppNative {
     private AdEventListener adListener = new AdEventListener() {
         @Override
         public void onReceiveAd(Ad ad) {
-            // Replaces the whole list and notifies every listener; each one picks its ad by
-            // position.
-            mAdsList = mStartAppNativeAd.getNativeAds();
+            // Replaces the whole list with this loader's ads and notifies every listener; each one
+            // picks its ad by position.
+            mAdsList = ((StartAppNativeAd) ad).getNativeAds();
             for (IOnLoadNativeAdListener element : mOnLoadNativeAdList) {
-                element.onLoadNativeAd();
+                if (element != null) {
+                    element.onLoadNativeAd();
+                }
             }
         }
 

@@ -63,8 +63,9 @@ public final class NativeAdMiniView extends RelativeLayout implements IOnLoadNat
         //Create ImageLoader
         mImageLoader.init(ImageLoaderConfiguration.createDefault(mContext));
 
-        // mAdsNumber is -1 only before registration, so each view registers once. The returned
-        // slot number is later used both to fetch ad details and to unregister.
+        // mAdsNumber is -1 only while not registered, so each view registers once until it is
+        // detached. The returned slot number is later used both to fetch ad details and to
+        // unregister.
         if (mAdsNumber == -1) {
             mStartAppNativeAdManager = StartAppNativeAdManager.getInstance();
             mAdsNumber = mStartAppNativeAdManager.registerNativeAd(_context,
@@ -136,5 +137,17 @@ public final class NativeAdMiniView extends RelativeLayout implements IOnLoadNat
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mStartAppNativeAdManager.unregisterNativeAd(mContext, mAdsNumber);
+        mAdsNumber = -1;
+    }
+
+    /**
+     * Registers again when a view that was detached is attached once more.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAdsNumber == -1) {
+            mAdsNumber = mStartAppNativeAdManager.registerNativeAd(mContext, NativeAdMiniView.this);
+        }
     }
 }

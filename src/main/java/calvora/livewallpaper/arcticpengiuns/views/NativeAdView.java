@@ -61,7 +61,7 @@ public final class NativeAdView extends RelativeLayout implements IOnLoadNativeA
         inflater.inflate(R.layout.native_ad_viwe, NativeAdView.this);
         findViews();
 
-        // A value of -1 means not yet registered. The slot number returned here is the key for
+        // A value of -1 means not registered. The slot number returned here is the key for
         // getNativeAdDetails and unregisterNativeAd.
         if (mAdsNumber == -1) {
             mStartAppNativeAdManager = StartAppNativeAdManager.getInstance();
@@ -139,5 +139,17 @@ public final class NativeAdView extends RelativeLayout implements IOnLoadNativeA
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mStartAppNativeAdManager.unregisterNativeAd(mContext, mAdsNumber);
+        mAdsNumber = -1;
+    }
+
+    /**
+     * Registers again when a view that was detached is attached once more.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAdsNumber == -1) {
+            mAdsNumber = mStartAppNativeAdManager.registerNativeAd(mContext, NativeAdView.this);
+        }
     }
 }

@@ -27,6 +27,7 @@ import static calvora.livewallpaper.arcticpengiuns.activity.Screens.idle;
 import static calvora.livewallpaper.arcticpengiuns.activity.Screens.openedLink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,6 +115,20 @@ public class MainActivityTest {
         assertEquals(4.5f, ((RatingBar) card.findViewById(R.id.ratingBar_NAV)).getRating(), 0.01f);
         card.findViewById(R.id.btnClickAdNative_NAV).performClick();
         assertEquals("market://details?id=com.example.sample" + title.substring(11), openedLink());
+    }
+
+    @Test
+    public void aCardThatLeavesFreesItsSlotAndTheOthersKeepTheirOwnAds() {
+        MainActivity activity = launch();
+        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        NativeAdView leaving = new NativeAdView(activity);
+        NativeAdView staying = new NativeAdView(activity);
+        content.addView(leaving);
+        content.removeView(leaving);
+        NativeAdView next = new NativeAdView(activity);
+        idle();
+        assertNotEquals(((TextView) staying.findViewById(R.id.tvAdTitle_NAV)).getText().toString(),
+                ((TextView) next.findViewById(R.id.tvAdTitle_NAV)).getText().toString());
     }
 
     @Test
