@@ -378,7 +378,7 @@ public abstract class BaseAdActivity extends FragmentActivity
     /**
      * Same gating as the other clicks, ending in the developer's store page.
      */
-    public void showAdMobeMore() {
+    public void showAdMobMore() {
         mAdTask = new OpenMoreNewApp();
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();

@@ -12,7 +12,7 @@ import calvora.livewallpaper.arcticpengiuns.activity.MainActivity;
 
 /**
  * All fragments(TopAppFragment, MenuFragments, PopularFragment, RecommendedFragment)
- * share these helpers: findViewById(), openLink(), rateThisApp(), moreAdMobe().
+ * share these helpers: findViewById(), openLink(), rateThisApp(), moreAdMob().
  *
  * @see calvora.livewallpaper.arcticpengiuns.fragments.TopAppFragment
  * @see calvora.livewallpaper.arcticpengiuns.fragments.MenuFragments
@@ -67,7 +67,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    protected final void moreAdMobe() {
-        mCallingActivity.showAdMobeMore();
+    protected final void moreAdMob() {
+        mCallingActivity.showAdMobMore();
     }
 }

@@ -67,7 +67,7 @@ public final class PopularFragment extends BaseFragment implements View.OnClickL
                 openLink("https://play.google.com/store/apps/details?id=calvora.livewallpaper.grindogssmile");
                 break;
             case R.id.brMore_FP:
-                moreAdMobe();
+                moreAdMob();
                 break;
             // Views without one of these IDs do nothing.
             default:

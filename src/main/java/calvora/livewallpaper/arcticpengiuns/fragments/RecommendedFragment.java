@@ -69,7 +69,7 @@ public final class RecommendedFragment extends BaseFragment implements View.OnCl
                 openLink("https://play.google.com/store/apps/details?id=calvora.livewallpaper.engine");
                 break;
             case R.id.brMore_FR:
-                moreAdMobe();
+                moreAdMob();
                 break;
             default:
                 break;

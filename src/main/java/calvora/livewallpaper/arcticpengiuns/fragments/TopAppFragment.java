@@ -75,7 +75,7 @@ public final class TopAppFragment extends BaseFragment implements View.OnClickLi
                 openLink("https://play.google.com/store/apps/details?id=calvora.livewallpaper.dino");
                 break;
             case R.id.brMore_FTA:
-                moreAdMobe();
+                moreAdMob();
                 break;
             // Clicks from views with other IDs are ignored.
             default:
