@@ -25,7 +25,7 @@ public class AppService extends WakefulIntentService {
     protected void doWakefulWork(Intent intent) {
         // True once at least one full day has passed since Utils.runApp last stored a time. It is
         // false if the app was never run, so such users get no reminder.
-        if (Utils.isAboveTwoDay(AppService.this)) {
+        if (Utils.isAboveOneDay(AppService.this)) {
             pushNotification();
         }
     }

@@ -42,7 +42,7 @@ public abstract class Utils {
     }
 
     /**
-     * Stores the time that isAboveTwoDay measures against.
+     * Stores the time that isAboveOneDay measures against.
      */
     public static void runApp(Context _context) {
         SharedPreferences prefs = _context.getSharedPreferences(_context.getPackageName(), Context.MODE_PRIVATE);
@@ -55,7 +55,7 @@ public abstract class Utils {
      * The threshold is one day: 86,400,000 ms gives days 1, but 23h59m floors to 0. A clock set
      * back makes the difference negative, which yields false.
      */
-    public static boolean isAboveTwoDay(Context _context) {
+    public static boolean isAboveOneDay(Context _context) {
         SharedPreferences prefs = _context.getSharedPreferences(_context.getPackageName(), Context.MODE_PRIVATE);
         long currentTime = System.currentTimeMillis();
         // -1 marks "never run" and always yields false.
