@@ -25,11 +25,11 @@ public final class SettingsActivity extends BaseAdActivity implements IOnAdColon
         setContentView(R.layout.activity_settings);
 
         CheckBox openDoubleTap = (CheckBox) findViewById(R.id.cbOpenDoubleTap_SA);
-        openDoubleTap.setChecked(PreferenceManager.readOpenDoubleTab(this));
+        openDoubleTap.setChecked(PreferenceManager.readOpenDoubleTap(this));
         openDoubleTap.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                PreferenceManager.saveOpenDoubleTab(SettingsActivity.this, isChecked);
+                PreferenceManager.saveOpenDoubleTap(SettingsActivity.this, isChecked);
             }
         });
         CheckBox spanVideo = (CheckBox) findViewById(R.id.cbSpanVideo_SA);

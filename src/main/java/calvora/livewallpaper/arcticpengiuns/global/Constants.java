@@ -83,7 +83,7 @@ public abstract class Constants {
      * The stored string differs from the constant name. Renaming any of these strings orphans
      * values users already saved under the old key.
      */
-    public static final String SETTINGS_KEY_OPEN_2_TAB = "settings_key_video_open_double_tab";
+    public static final String SETTINGS_KEY_OPEN_DOUBLE_TAP = "settings_key_video_open_double_tab";
 
     /**
      * Compile-time constant; flipping it needs a rebuild.

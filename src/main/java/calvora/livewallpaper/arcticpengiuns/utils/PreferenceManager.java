@@ -24,15 +24,15 @@ public abstract class PreferenceManager {
         return prefs.getInt(Constants.SETTINGS_KEY_VIDEO_FPS, 30);
     }
 
-    public static void saveOpenDoubleTab(Context _context, boolean _open2Tab) {
+    public static void saveOpenDoubleTap(Context _context, boolean _openDoubleTap) {
         SharedPreferences prefs = _context.getSharedPreferences(_context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putBoolean(Constants.SETTINGS_KEY_OPEN_2_TAB, _open2Tab).apply();
+        prefs.edit().putBoolean(Constants.SETTINGS_KEY_OPEN_DOUBLE_TAP, _openDoubleTap).apply();
     }
 
-    public static boolean readOpenDoubleTab(Context _context) {
+    public static boolean readOpenDoubleTap(Context _context) {
         SharedPreferences prefs = _context.getSharedPreferences(_context.getPackageName(), Context.MODE_PRIVATE);
         // Defaults to true until a value is saved.
-        return prefs.getBoolean(Constants.SETTINGS_KEY_OPEN_2_TAB, true);
+        return prefs.getBoolean(Constants.SETTINGS_KEY_OPEN_DOUBLE_TAP, true);
     }
 
     public static void saveSpanVideo(Context _context, boolean _spanVideo) {

@@ -39,7 +39,7 @@ public final class VideoLiveWallpaper extends WallpaperService {
             mGestureDetector = new GestureDetector(VideoLiveWallpaper.this, new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onDoubleTap(MotionEvent e) {
-                    if (PreferenceManager.readOpenDoubleTab(VideoLiveWallpaper.this)) {
+                    if (PreferenceManager.readOpenDoubleTap(VideoLiveWallpaper.this)) {
                         Intent intent = new Intent(VideoLiveWallpaper.this, MainActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);

@@ -47,7 +47,7 @@ public class SettingsActivityTest {
 
     @Test
     public void theSettingsShowTheStoredValuesAndSaveAChange() {
-        PreferenceManager.saveOpenDoubleTab(app, false);
+        PreferenceManager.saveOpenDoubleTap(app, false);
         PreferenceManager.saveSpanVideo(app, true);
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         CheckBox openDoubleTap = (CheckBox) activity.findViewById(R.id.cbOpenDoubleTap_SA);
@@ -57,7 +57,7 @@ public class SettingsActivityTest {
 
         openDoubleTap.performClick();
         spanVideo.performClick();
-        assertTrue(PreferenceManager.readOpenDoubleTab(app));
+        assertTrue(PreferenceManager.readOpenDoubleTap(app));
         assertFalse(PreferenceManager.readSpanVideo(app));
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.flGift_SA)).getChildCount());
     }

@@ -96,11 +96,11 @@ public class VideoLiveWallpaperTest {
 
     @Test
     public void aDoubleTapOpensTheAppOnlyWhileThatSettingIsOn() {
-        PreferenceManager.saveOpenDoubleTab(app, false);
+        PreferenceManager.saveOpenDoubleTap(app, false);
         doubleTap();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        PreferenceManager.saveOpenDoubleTab(app, true);
+        PreferenceManager.saveOpenDoubleTap(app, true);
         doubleTap();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
