@@ -60,8 +60,8 @@ public abstract class BaseAdActivity extends FragmentActivity
 
     protected IOnAdColonyInit mIOnAdColonyInit;
 
-    protected Handler button_text_handler;
-    protected Runnable button_text_runnable;
+    protected Handler mAdColonyHandler;
+    protected Runnable mAdColonyRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public abstract class BaseAdActivity extends FragmentActivity
         initStartApp();
         initAdColony();
         // Must follow initAdColony, which registers the availability listener that posts
-        // button_text_runnable; the handler is created on the main thread so the runnable runs
+        // mAdColonyRunnable; the handler is created on the main thread so the runnable runs
         // there.
         initAdColonyHandler();
     }
@@ -101,8 +101,8 @@ public abstract class BaseAdActivity extends FragmentActivity
     }
 
     protected void initAdColonyHandler() {
-        button_text_handler = new Handler();
-        button_text_runnable = new Runnable() {
+        mAdColonyHandler = new Handler();
+        mAdColonyRunnable = new Runnable() {
             @Override
             public void run() {
                 // Sets a process-wide flag that stays true once any AdColony ad becomes available;
@@ -360,7 +360,7 @@ public abstract class BaseAdActivity extends FragmentActivity
     @Override
     public void onAdColonyAdAvailabilityChange(boolean b, String s) {
         if (b) {
-            button_text_handler.post(button_text_runnable);
+            mAdColonyHandler.post(mAdColonyRunnable);
         }
         Log.d(TAG, "onAdColonyAdAvailabilityChange status = " + b);
     }
