@@ -18,8 +18,8 @@ public interface IOnStartAppNative {
     /**
      * Removes a native ad registration.
      * @param _context Which component you want to unRegister
-     * @param _n Id returned by registerNativeAd()
+     * @param _pos Id returned by registerNativeAd()
      */
-    void unregisterNativeAd(Context _context, int _n);
+    void unregisterNativeAd(Context _context, int _pos);
 
 }

@@ -62,8 +62,8 @@ public abstract class BaseFragment extends Fragment {
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
             // No market app installed, fall back to the browser
-            Intent gooToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + mCallingActivity.getPackageName()));
-            startActivity(gooToMarket);
+            Intent goToWebMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + mCallingActivity.getPackageName()));
+            startActivity(goToWebMarket);
         }
     }
 
