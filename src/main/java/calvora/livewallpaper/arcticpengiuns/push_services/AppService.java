@@ -41,7 +41,7 @@ public class AppService extends WakefulIntentService {
         NotificationCompat.Builder mBuilder;
         // From API 21 the status bar draws icons as white silhouettes, so that branch uses a
         // separate icon plus an accent color via setColor.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             mBuilder = new NotificationCompat.Builder(this)
                     .setSmallIcon(R.drawable.icon_push)
                     .setDefaults(Notification.DEFAULT_ALL)

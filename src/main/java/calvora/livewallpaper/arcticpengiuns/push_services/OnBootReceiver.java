@@ -22,7 +22,7 @@ public class OnBootReceiver extends BroadcastReceiver {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 21);
         calendar.set(Calendar.MINUTE, 28);
-        calendar.set(Calendar.SECOND, 00);
+        calendar.set(Calendar.SECOND, 0);
 
 // Firing the alarm every day at 21:28
         alarmMgr.setRepeating(AlarmManager.RTC_WAKEUP,
