@@ -228,7 +228,7 @@ public abstract class BaseAdActivity extends FragmentActivity
             Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
             intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, component);
             startActivityForResult(intent, REQUEST_SET_LIVE_WALLPAPER);
-        } catch (android.content.ActivityNotFoundException anf) {
+        } catch (ActivityNotFoundException anf) {
             try {
                 Intent intent = new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
                 startActivityForResult(intent, REQUEST_SET_LIVE_WALLPAPER);

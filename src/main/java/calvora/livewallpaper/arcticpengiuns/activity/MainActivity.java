@@ -34,7 +34,7 @@ public final class MainActivity extends BaseAdActivity {
         mPager = (ViewPager) findViewById(R.id.pager);
         // Keeps all four tabs alive so fragments are not recreated while paging.
         mPager.setOffscreenPageLimit(tabs.length);
-        final MainPagerAdapter adapter = new MainPagerAdapter((getSupportFragmentManager()), tabs);
+        final MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager(), tabs);
         mPager.setAdapter(adapter);
         mPager.setPageTransformer(true, new DepthPageTransformer());
         initToolBar();

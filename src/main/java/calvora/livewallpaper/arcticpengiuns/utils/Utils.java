@@ -18,8 +18,7 @@ public abstract class Utils {
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r
                 .getDisplayMetrics());
         // The cast truncates: 3 dp at density 1.5 gives 4.5, returned as 4.
-        int res = (int) px;
-        return res;
+        return (int) px;
     }
 
     /**
@@ -76,8 +75,7 @@ public abstract class Utils {
             Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
             i.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.app_name));
-            String sAux = "https://play.google.com/store/apps/details?id=calvora.livewallpaper.arcticpengiuns";
-            i.putExtra(Intent.EXTRA_TEXT, sAux);
+            i.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=calvora.livewallpaper.arcticpengiuns");
             activity.startActivity(Intent.createChooser(i, "Choose one"));
         } catch (Exception e) {
             e.toString();
